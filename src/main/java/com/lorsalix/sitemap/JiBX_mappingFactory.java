@@ -12,7 +12,7 @@ public class JiBX_mappingFactory extends org.jibx.runtime.impl.BindingFactoryBas
             com.lorsalix.sitemap.SiteMap.class.getName(), 
             com.lorsalix.sitemap.JiBX_mappingSiteMap_access.class.getName(),
             com.lorsalix.sitemap.JiBX_mappingSiteMap_access.class.getName(),
-            JiBX_mappingFactory.getNamespaces(), JiBX_mappingFactory.getPrefixes(), "urlset", "\u0005",
+            JiBX_mappingFactory.getNamespaceList(), JiBX_mappingFactory.getPrefixList(), "urlset", "\u0005",
             null, "", "", "", "", ""
             ,new String[] { }
         );
@@ -50,7 +50,7 @@ public class JiBX_mappingFactory extends org.jibx.runtime.impl.BindingFactoryBas
         return "com.lorsalix.sitemap.JiBX_mappingFactory|...JiBX_mappingMungeAdapter|...JiBX_mappingSiteMap_access|...SiteMap|...SiteUrl";
     }
     
-    private static String[] getNamespaces() {
+    private static String[] getNamespaceList() {
         String[] array = new String[4];
         array[0] = "";
         array[1] = "http://www.w3.org/XML/1998/namespace";
@@ -59,7 +59,7 @@ public class JiBX_mappingFactory extends org.jibx.runtime.impl.BindingFactoryBas
         return array;
     }
     
-    private static String[] getPrefixes() {
+    private static String[] getPrefixList() {
         String[] array = new String[4];
         array[0] = "";
         array[1] = "xml";

@@ -123,6 +123,11 @@ public class SiteMap implements org.jibx.runtime.IUnmarshallable, org.jibx.runti
         return "com.lorsalix.sitemap.SiteMap";
     }
     
+    /** Access method for name of mapped class. */
+    public String JiBX_className() {
+        return "com.lorsalix.sitemap.SiteMap";
+    }
+    
     /** Bind object data in instance of this class. */
     
     public static void JiBX_mapping_marshal_1_0(SiteMap obj,
