@@ -9,6 +9,6 @@ public class Test {
 			// Lastmod and changefreq are left null so the SiteMap defaults apply.
 			siteMap.addUrlInfo("http://shop.example/"+i+"/home.do", null, null, "1");
 		}
-		siteMap.generateSiteMap("C:/Documents and Settings/user/Desktop/jbx/Sitemap.xml");
+		siteMap.generateSiteMap(args.length > 0 ? args[0] : "C:/Documents and Settings/user/Desktop/jbx/Sitemap.xml");
 	}
 }
