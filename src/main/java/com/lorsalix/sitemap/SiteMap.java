@@ -1,7 +1,7 @@
 package com.lorsalix.sitemap;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,11 +81,13 @@ public class SiteMap implements org.jibx.runtime.IUnmarshallable, org.jibx.runti
 			IMarshallingContext mctx = bfact.createMarshallingContext();
 			// Indents nested elements by four spaces for readable output.
 			mctx.setIndent(4);
-			// The stream is passed straight to the marshaller and is not closed here.
-			mctx.marshalDocument(this, "UTF-8", null, new FileOutputStream(fileName));
+			// The marshaller closes the stream when the document ends; a failure closes it here.
+			try (FileOutputStream out = new FileOutputStream(fileName)) {
+				mctx.marshalDocument(this, "UTF-8", null, out);
+			}
 		} catch (JiBXException e) {
 			LOG.error(" Unable to generate SiteMap file "+e);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			LOG.error(" Unable to generate SiteMap file "+e);
 		}
 	}
