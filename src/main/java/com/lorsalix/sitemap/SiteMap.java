@@ -33,8 +33,7 @@ public class SiteMap implements org.jibx.runtime.IUnmarshallable, org.jibx.runti
 	public SiteMap(){
 		siteUrls = new ArrayList<SiteUrl>();
         SimpleDateFormat dtformat = new SimpleDateFormat("yyyy-MM-dd");
-		String date = dtformat.format(new Date());
-		dtf = date;
+		dtf = dtformat.format(new Date());
 	}
 	public ArrayList<SiteUrl> getSiteUrls() {
 		return siteUrls;
