@@ -21,19 +21,19 @@ public class SiteMap implements org.jibx.runtime.IUnmarshallable, org.jibx.runti
 	 * Holds entries in insertion order, which is also the order they are written to the file.
 	 */
 	ArrayList<SiteUrl> siteUrls;
-	String cf = "daily";
-	String pri = "0.5";
+	String defaultChangefreq = "daily";
+	String defaultPriority = "0.5";
 	/**
 	 * Default lastmod, fixed to the creation day of this SiteMap in the local time zone, e.g.
 	 * "2024-03-05" for yyyy-MM-dd.
 	 */
-	String dtf;
+	String defaultLastmod;
 	private static Logger LOG=Logger.getLogger(SiteMap.class);
 	
 	public SiteMap(){
 		siteUrls = new ArrayList<SiteUrl>();
         SimpleDateFormat dtformat = new SimpleDateFormat("yyyy-MM-dd");
-		dtf = dtformat.format(new Date());
+		defaultLastmod = dtformat.format(new Date());
 	}
 	public ArrayList<SiteUrl> getSiteUrls() {
 		return siteUrls;
@@ -52,13 +52,13 @@ public class SiteMap implements org.jibx.runtime.IUnmarshallable, org.jibx.runti
 		if(loc!=null){
 			SiteUrl surl = new SiteUrl();
         	if(changefreq==null){
-        		changefreq = cf;
+        		changefreq = defaultChangefreq;
         	}
         	if(lastmod==null){
-        		lastmod = dtf;
+        		lastmod = defaultLastmod;
         	}
         	if(priority==null){
-        		priority = pri;
+        		priority = defaultPriority;
         	}
         	surl.changefreq = changefreq;
         	surl.loc = loc;
